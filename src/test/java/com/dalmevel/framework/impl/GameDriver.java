@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 
 import com.dalmevel.framework.Graphics;
 import com.dalmevel.framework.Pixmap;
+import com.google.android.gms.ads.AdRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,7 +92,13 @@ public class GameDriver {
         return !game.interstitial.isLoaded();
     }
 
-    public int recordedLength() {
+    public void loadInterstitial() {
+        game.interstitial.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** What rec recorded, once its thread has ended. */
+    public int recordedLength() throws InterruptedException {
+        game.recorder.join();
         return game.recordedLength;
     }
 
