@@ -5,7 +5,7 @@ package com.dalmevel.framework;
  */
 public interface Graphics {
     public static enum PixmapFormat {
-        ARGB8888, ARGB4444, RGB565
+        ARGB4444, RGB565
     }
 
     /**

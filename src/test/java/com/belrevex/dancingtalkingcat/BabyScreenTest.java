@@ -46,9 +46,12 @@ public class BabyScreenTest {
 
         driver.tap(150, 500);
         assertFalse(Assets.danceMusic.isPlaying());
+        driver.tap(150, 500);
+        assertTrue(Assets.danceMusic.isPlaying());
         baby.animTime -= 10 * SECOND;
         driver.frame(0.02f);
         assertFalse(baby.dancing);
+        assertFalse(Assets.danceMusic.isPlaying());
         assertEquals(Assets.secondCatOne, baby.baby);
     }
 

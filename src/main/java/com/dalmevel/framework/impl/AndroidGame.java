@@ -120,9 +120,6 @@ public class AndroidGame extends Activity implements Game, ActivityListener {
 
     @Override
     public void setScreen(Screen screen) {
-        if (screen == null) {
-            throw new IllegalArgumentException("Screen must not be null");
-        }
         this.screen.pause();
         this.screen.dispose();
         screen.resume();
@@ -172,7 +169,7 @@ public class AndroidGame extends Activity implements Game, ActivityListener {
             @Override
             public void run() {
                 while (Recording && recordedLength < recorded.length) {
-                    int read = audioRecord.read(recorded, recordedLength, Math.min(4096, recorded.length - recordedLength));
+                    int read = audioRecord.read(recorded, recordedLength, Math.min(SAMPLE_RATE / 5, recorded.length - recordedLength));
                     if (read <= 0) {
                         break;
                     }

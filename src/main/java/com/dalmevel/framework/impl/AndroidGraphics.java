@@ -33,11 +33,7 @@ public class AndroidGraphics implements Graphics {
     @Override
     public Pixmap newPixmap(String fileName, PixmapFormat format) {
         BitmapFactory.Options options = new BitmapFactory.Options();
-        if (format == PixmapFormat.RGB565) {
-            options.inPreferredConfig = Bitmap.Config.RGB_565;
-        } else if (format == PixmapFormat.ARGB4444) {
-            options.inPreferredConfig = Bitmap.Config.ARGB_4444;
-        }
+        options.inPreferredConfig = format == PixmapFormat.RGB565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_4444;
         try (InputStream in = assets.open(fileName)) {
             return new AndroidPixmap(BitmapFactory.decodeStream(in, null, options));
         } catch (IOException e) {
