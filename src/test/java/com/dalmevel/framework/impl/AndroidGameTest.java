@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,8 @@ public class AndroidGameTest {
         GameDriver driver = new GameDriver();
         driver.frame(0.02f);
         assertTrue(driver.game.getCurrentScreen() instanceof MainMenuScreen);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Object[] loaded = { Assets.playball, Assets.balling, Assets.background1, Assets.background2, Assets.background3,
                 Assets.check, Assets.catOne, Assets.catTwo, Assets.catThree, Assets.firstCatOne, Assets.firstCatTwo,
                 Assets.firstCatThree, Assets.firstCatFour, Assets.firstCatFive, Assets.firstCatSix, Assets.secondCatOne,
