@@ -6,7 +6,6 @@ import android.Manifest;
 import android.graphics.Point;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
-import android.os.Environment;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -18,12 +17,10 @@ import com.google.android.gms.ads.AdRequest;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +38,6 @@ public class GameDriver {
 
     public GameDriver() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         controller = Robolectric.buildActivity(AndroidGame.class).setup();
         game = controller.get();
@@ -111,7 +107,7 @@ public class GameDriver {
     }
 
     public static void writeFile(String name, String text) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), name))) {
+        try (OutputStream out = new AndroidFileIO().writeFile(name)) {
             out.write(text.getBytes());
         }
     }
