@@ -5,17 +5,18 @@ import java.util.Random;
 public class Facts {
 
 	/**
-	 * Returns one fact picked at random from indexes 0 to 91. Any index without a case returns the
-	 * empty string. Adding a fact means adding a case and raising the bound passed to nextInt so
-	 * the new index can be drawn.
+	 * Returns one fact picked at random from indexes 0 to 91, skipping 14, which has no case. Any
+	 * index without a case returns the empty string. Adding a fact means adding a case and raising
+	 * the bound passed to nextInt so the new index can be drawn.
 	 */
 	public static String GetFact()
 	{
 		
 		String fact = "";
 		
-		// nextInt(92) gives 0 to 91 inclusive, matching the case labels.
-		int index = new Random().nextInt(92);
+		// nextInt(91) gives 0 to 90 inclusive; moving 14 and up by one matches the case labels.
+		int index = new Random().nextInt(91);
+		if (index >= 14) index++;
 		
 		switch (index) {
 		case 0:

@@ -55,5 +55,8 @@ public class PersonalAssistantTest {
         String fact = ask(assistant, "Why is the sky blue?");
         assertFalse(fact.startsWith("Hello") || fact.startsWith("It is ") || fact.startsWith("Nice"));
         assertFalse(prefs.getBoolean("prefGreetedParrot", false) || prefs.getBoolean("prefIsAskedTime", false));
+        for (int i = 0; i < 3000; i++) {
+            assertFalse(Facts.GetFact().isEmpty());
+        }
     }
 }
