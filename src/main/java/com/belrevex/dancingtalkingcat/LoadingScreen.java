@@ -17,7 +17,7 @@ public class LoadingScreen extends Screen {
 	 * The dialog is static so the asset-loading code can dismiss it after it is shown on the UI
 	 * thread.
 	 */
-	static ProgressDialog progressD;
+	static volatile ProgressDialog progressD;
 	
 	public LoadingScreen(Game game) {
 		super(game);
@@ -29,7 +29,7 @@ public class LoadingScreen extends Screen {
 	    	activity = ((Activity) game);
 	             
 	        // The dialog is posted to the UI thread, so it may not be showing yet when loadAssets
-	        // reaches the dismiss check. If it is not, it stays open after loading.
+	        // ends. The dismissal is posted after it, so it runs once the dialog is shown.
 	        activity.runOnUiThread(new Runnable() {
 				
 				@Override
@@ -88,9 +88,15 @@ public class LoadingScreen extends Screen {
 	Assets.jumperIcon = g.newPixmap("jumper_icon.png", PixmapFormat.ARGB4444);
 	Assets.items = g.newPixmap("items.png", PixmapFormat.ARGB4444);
 
-	if (progressD != null && progressD.isShowing()) {
-	    progressD.dismiss();
-	}
+	activity.runOnUiThread(new Runnable() {
+
+		@Override
+		public void run() {
+			if (progressD != null && progressD.isShowing()) {
+			    progressD.dismiss();
+			}
+		}
+	});
 
 	// Switching screens last means the next update runs the main menu with every asset in place.
 	game.setScreen(new MainMenuScreen(game));

@@ -16,7 +16,6 @@ import java.util.List;
  */
 public class MainMenuScreen extends Screen {
 
-	private boolean canceledDialog;
 	Activity activity;
 
 	public MainMenuScreen(Game game) {
@@ -26,14 +25,6 @@ public class MainMenuScreen extends Screen {
 
 	@Override
 	public void update(float deltaTime) {
-		// The loading dialog is posted to the UI thread, so it may show only after loading ended.
-		if (!canceledDialog && LoadingScreen.progressD != null) {
-			if (LoadingScreen.progressD.isShowing())
-				LoadingScreen.progressD.dismiss();
-			else
-				canceledDialog = true;
-		}
-
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		for (TouchEvent event : touchEvents) {
 			if (event.type != TouchEvent.TOUCH_UP)

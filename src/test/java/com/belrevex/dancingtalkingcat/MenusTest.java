@@ -1,11 +1,9 @@
 package com.belrevex.dancingtalkingcat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ProgressDialog;
 import android.graphics.Point;
 
 import com.badlogic.androidgames.jumperpro.SuperJumper;
@@ -38,11 +36,8 @@ public class MenusTest {
     }
 
     @Test
-    public void mainMenuDismissesALateDialogAndOpensTheGamesMenuAndGamesServices() {
+    public void mainMenuOpensTheGamesMenuAndGamesServices() {
         GameDriver driver = mainMenu();
-        LoadingScreen.progressD = ProgressDialog.show(driver.game, "", "");
-        driver.frame(0.02f);
-        assertFalse(LoadingScreen.progressD.isShowing());
         driver.tap(240, 350);
         assertTrue(driver.game.getCurrentScreen() instanceof GamesMenuScreen);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.belrevex.dancingtalkingcat.Assets;
@@ -28,9 +29,12 @@ import java.util.List;
 public class AndroidGameTest {
 
     @Test
-    public void startLoadsEveryAssetAndHandsOverToTheMainMenu() {
+    public void startLoadsEveryAssetAndHandsOverToTheMainMenu() throws InterruptedException {
         GameDriver driver = new GameDriver();
-        driver.frame(0.02f);
+        Thread loop = new Thread(() -> driver.game.renderView.frame(0.02f, null));
+        loop.start();
+        loop.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(driver.game.getCurrentScreen() instanceof MainMenuScreen);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
