@@ -323,6 +323,8 @@ public class BabyScreen extends Screen
 				
 				playingBall = true;
 				
+				playBounceSound = true;
+				
 				AndroidGame.Recording = false;
 				
 				if(TrackPlaying)
@@ -582,7 +584,7 @@ public class BabyScreen extends Screen
 			{
 				
 				// Clearing playBounceSound makes this sound play once and mutes the bounces until
-				// the game ends.
+				// the game ends or a new one starts.
 				if(timeElapsed > 7 && playBounceSound)
 				{
 					playBounceSound = false;

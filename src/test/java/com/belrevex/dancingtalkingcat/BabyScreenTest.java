@@ -76,6 +76,17 @@ public class BabyScreenTest {
         assertFalse(baby.playingBall);
         assertEquals(370, baby.ballX);
         assertEquals(360, baby.ballY);
+
+        driver.tap(420, 400);
+        baby.animTime -= 8 * SECOND;
+        driver.frame(0.05f);
+        driver.tap(150, 500);
+        driver.tap(420, 400);
+        played.clear();
+        for (int i = 0; i < 20; i++) {
+            driver.frame(0.05f);
+        }
+        assertEquals(List.of("balling", "balling"), played);
     }
 
     @Test
