@@ -191,6 +191,7 @@ if (prefs.getBoolean("prefKeepScreenOn", true) == true) {
 		try {
 			InputStream istr = assetManager.open(strName);
 			Bitmap bmpSrc = BitmapFactory.decodeStream(istr);
+			istr.close();
 			bmp = Bitmap.createBitmap(bmpSrc, srcx, srcy, width, height, null, false);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -418,6 +419,7 @@ public boolean onKeyDown (int keyCode, KeyEvent event) {
 			in = new BufferedReader(new InputStreamReader(files.readFile(".wisdomone")));
 				
 			runnerScore = Integer.parseInt(ToAnanseScreen.decryptString(in.readLine()));
+			in.close();
 	in = new BufferedReader(new InputStreamReader(files.readFile(".anansemain")));
 
 	// The first line of .anansemain is skipped; the score is on the second line.
