@@ -191,14 +191,14 @@ public class BabyScreen extends Screen
 			try 
 			{
 				
-				event = (TouchEvent) touchEvents.get(l);
+				event = touchEvents.get(l);
 				
 			} catch (Exception e) {
 			}
 			
-			// Only type 0 events act on this screen, while the menu screen reacts to type 1. The
+			// Only touch-downs act on this screen, while the menu screen reacts to touch-ups. The
 			// mic button area opens the assistant activity.
-			if(event.type == 0 && (event.x >= 367 && event.x <= 800) && (event.y >= 607 && event.y <= 707))
+			if(event.type == TouchEvent.TOUCH_DOWN && (event.x >= 367 && event.x <= 800) && (event.y >= 607 && event.y <= 707))
 			{
 
 				mL.showInterstitial();
@@ -218,7 +218,7 @@ public class BabyScreen extends Screen
 				});
 				
 			}
-			else if(event.type == 0 && (event.x >= 0 && event.x <= 370) && (event.y >= 300 && event.y <= 800))
+			else if(event.type == TouchEvent.TOUCH_DOWN && (event.x >= 0 && event.x <= 370) && (event.y >= 300 && event.y <= 800))
 			{
 				
 				try{
@@ -264,7 +264,7 @@ public class BabyScreen extends Screen
 				
 				
 			}
-			else if(event.type == 0 && (event.x >= 363 && event.x <= 480) && (event.y >= 227 && event.y <= 327))
+			else if(event.type == TouchEvent.TOUCH_DOWN && (event.x >= 363 && event.x <= 480) && (event.y >= 227 && event.y <= 327))
 			{
 				
 				try{
@@ -304,7 +304,7 @@ public class BabyScreen extends Screen
 				
 				
 			}
-			else if(event.type == 0 && (event.x >= 365 && event.x <= 480) && (event.y >= 360 && event.y <= 455))
+			else if(event.type == TouchEvent.TOUCH_DOWN && (event.x >= 365 && event.x <= 480) && (event.y >= 360 && event.y <= 455))
 			{
 				try{
 					
@@ -344,7 +344,7 @@ public class BabyScreen extends Screen
 				
 			}
 			
-			if(event.type == 0)
+			if(event.type == TouchEvent.TOUCH_DOWN)
 			{
 				
 				// Any touch-down restarts the animation timer, so an ongoing dance or ball game

@@ -114,14 +114,14 @@ public class FunTimeMenuScreen extends Screen
 			try 
 			{
 				
-				event = (TouchEvent) touchEvents.get(l);
+				event = touchEvents.get(l);
 				
 			} catch (Exception e) {
 			}
 			
-			// Hit boxes roughly match where present() draws each cat image. Only type 1 events
+			// Hit boxes roughly match where present() draws each cat image. Only touch-ups
 			// select a cat.
-			if(event.type == 1 && (event.x >= 9 && event.x <= 129) && (event.y >= 197 && event.y <= 374))
+			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 9 && event.x <= 129) && (event.y >= 197 && event.y <= 374))
 			{
 				
 				mL.setSelectedCat(1);
@@ -134,7 +134,7 @@ public class FunTimeMenuScreen extends Screen
 				
 			}
 			
-			if(event.type == 1 && (event.x >= 167 && event.x <= 301) && (event.y >= 200 && event.y <= 359))
+			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 167 && event.x <= 301) && (event.y >= 200 && event.y <= 359))
 			{
 				
 				mL.setSelectedCat(2);
@@ -145,7 +145,7 @@ public class FunTimeMenuScreen extends Screen
 				
 			}
 
-			if(event.type == 1 && (event.x >= 355 && event.x <= 457) && (event.y >= 190 && event.y <= 372))
+			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 355 && event.x <= 457) && (event.y >= 190 && event.y <= 372))
 			{
 				
 				mL.setSelectedCat(3);
