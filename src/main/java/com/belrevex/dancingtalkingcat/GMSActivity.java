@@ -3,7 +3,6 @@ package com.belrevex.dancingtalkingcat;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -69,24 +68,23 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 		
 		r = getResources();
 		
-		lead = (Button) findViewById(R.id.leaderboards);
-		achv = (Button) findViewById(R.id.achievements);
-		back = (ImageButton) findViewById(R.id.back);
+		lead = findViewById(R.id.leaderboards);
+		achv = findViewById(R.id.achievements);
+		back = findViewById(R.id.back);
 		// The back button image is a 142x89 region cut from items2.png starting at (429, 299).
 		back.setImageDrawable(new BitmapDrawable(getResources(), getBitmapFromAsset("items2.png", 429, 299, 142, 89)));
 		
-		highScore = (TextView) findViewById(R.id.highScore);
+		highScore = findViewById(R.id.highScore);
 		hS = loadHighScore();
 		highScore.setText(String.valueOf(hS));
 		
 		
 		
-    	ImageButton iV = (ImageButton) findViewById(R.id.iV);
-    	Random rand = new Random();
+    	ImageButton iV = findViewById(R.id.iV);
     	
     	// nextInt(7) yields 0 to 6, and each case stores houseAdType as case plus one, so
     	// houseAdType stays in 1 to 7 to match the switch in onClick.
-    	switch (rand.nextInt(7)) {
+    	switch (new Random().nextInt(7)) {
         
     	
     	case 0:
@@ -133,11 +131,11 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     	
     	}
     	
-		hello = (TextView) findViewById(R.id.hello);
+		hello = findViewById(R.id.hello);
 		findViewById(R.id.sign_in_button).setOnClickListener(this);
 		findViewById(R.id.sign_out_button).setOnClickListener(this);
 		
-		parentLayout = (RelativeLayout) findViewById(R.id.parentLayout);		
+		parentLayout = findViewById(R.id.parentLayout);		
 	parentLayout.setBackgroundDrawable(
 	new BitmapDrawable(getResources(), getBitmapFromAsset("background2.jpg", 0, 0, 480, 800)));
 	
@@ -145,20 +143,18 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 		back.setOnClickListener(this);
 		lead.setOnClickListener(this);
 		achv.setOnClickListener(this);
-		signInBar = (LinearLayout) findViewById(R.id.sign_in_bar);
-		signOutBar = (LinearLayout) findViewById(R.id.sign_out_bar);
+		signInBar = findViewById(R.id.sign_in_bar);
+		signOutBar = findViewById(R.id.sign_out_bar);
 		
 	
-		adView1 = (AdView)this.findViewById(R.id.ad);
-	    AdRequest adRequest = new AdRequest.Builder().build();
-	    adView1.loadAd(adRequest);
+		adView1 = findViewById(R.id.ad);
+	    adView1.loadAd(new AdRequest.Builder().build());
 	    
         interstitial = new InterstitialAd(this);
-        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");;
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // Load ads into Interstitial Ads
-        interstitial.loadAd(adRequest2);
+        interstitial.loadAd(new AdRequest.Builder().build());
         
         // Achievement flags are read here, before the sign-in check below, because
         // onSignInSucceeded pushes them straight away.
@@ -185,11 +181,9 @@ if (prefs.getBoolean("prefKeepScreenOn", true) == true) {
 	 * region must lie inside the decoded image or createBitmap throws.
 	 */
 	private Bitmap getBitmapFromAsset(String strName, int srcx, int srcy, int width, int height) {
-		AssetManager assetManager = getAssets();
-
 		Bitmap bmp = null;
 		try {
-			InputStream istr = assetManager.open(strName);
+			InputStream istr = getAssets().open(strName);
 			Bitmap bmpSrc = BitmapFactory.decodeStream(istr);
 			istr.close();
 			bmp = Bitmap.createBitmap(bmpSrc, srcx, srcy, width, height, null, false);

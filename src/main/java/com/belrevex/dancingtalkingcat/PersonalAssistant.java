@@ -29,8 +29,8 @@ public class PersonalAssistant extends Activity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.assistant);
-		question = (EditText) findViewById(R.id.question);
-		answer = (TextView) findViewById(R.id.answer);
+		question = findViewById(R.id.question);
+		answer = findViewById(R.id.answer);
 		findViewById(R.id.ask).setOnClickListener(this);
 	}
 
