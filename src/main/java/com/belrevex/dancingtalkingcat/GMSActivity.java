@@ -41,16 +41,16 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
    
 	Button lead, achv;
 	LinearLayout signInBar, signOutBar;
-	AdView adView1;
+	AdView adView;
     private InterstitialAd interstitial;
 	TextView hello, highScore;
 	Resources r;
 	RelativeLayout parentLayout;
 	ImageButton back;
-	private boolean isToldParrotUsername, isGreetedParrot, isAskedTime, isCheckedOutOnParrot, isBidFarewell;
+	private boolean isToldUsername, isGreeted, isAskedTime, isCheckedOn, isBidFarewell;
 	final int RC_RESOLVE = 5000, RC_UNUSED = 5001;
 
-	int runnerScore, jumperScore, hS = 0; // hS is the highest score
+	int runnerScore, jumperScore, bestScore = 0;
 	int boredSteps = 0;
 	int houseAdType = 1;
 
@@ -75,12 +75,12 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 		back.setImageDrawable(new BitmapDrawable(getResources(), getBitmapFromAsset("items2.png", 429, 299, 142, 89)));
 		
 		highScore = findViewById(R.id.highScore);
-		hS = loadHighScore();
-		highScore.setText(String.valueOf(hS));
+		bestScore = loadHighScore();
+		highScore.setText(String.valueOf(bestScore));
 		
 		
 		
-    	ImageButton iV = findViewById(R.id.iV);
+    	ImageButton houseAd = findViewById(R.id.iV);
     	
     	// nextInt(7) yields 0 to 6, and each case stores houseAdType as case plus one, so
     	// houseAdType stays in 1 to 7 to match the switch in onClick.
@@ -89,42 +89,42 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     	
     	case 0:
     		houseAdType = 1;
-    		iV.setImageResource(R.drawable.funny_talking_boy);
+    		houseAd.setImageResource(R.drawable.funny_talking_boy);
     	
     		break;
     	case 1:
     		houseAdType = 2;
-    		iV.setImageResource(R.drawable.funny_talking_girl);
+    		houseAd.setImageResource(R.drawable.funny_talking_girl);
     	
     		break;
     	case 2:
     		houseAdType = 3;
-    		iV.setImageResource(R.drawable.talking_cat_deluxe);
+    		houseAd.setImageResource(R.drawable.talking_cat_deluxe);
     	
     	
     		break;
     	case 3:
     	houseAdType = 4;
-    		iV.setImageResource(R.drawable.talking_monkey_deluxe);
+    		houseAd.setImageResource(R.drawable.talking_monkey_deluxe);
     
     		break;
     	case 4:
     	
     		houseAdType = 5;
-    		iV.setImageResource(R.drawable.talking_parrot_deluxe);
+    		houseAd.setImageResource(R.drawable.talking_parrot_deluxe);
     	
     		break;
     	case 5:
 
     		houseAdType = 6;
-    		iV.setImageResource(R.drawable.amazing_girl);
+    		houseAd.setImageResource(R.drawable.amazing_girl);
     
     	
     		break;
     	case 6:
     		
     		houseAdType = 7;
-    		iV.setImageResource(R.drawable.amazing_boy);
+    		houseAd.setImageResource(R.drawable.amazing_boy);
     		
     	
     		break;
@@ -139,7 +139,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 	parentLayout.setBackgroundDrawable(
 	new BitmapDrawable(getResources(), getBitmapFromAsset("background2.jpg", 0, 0, 480, 800)));
 	
-		iV.setOnClickListener(this);
+		houseAd.setOnClickListener(this);
 		back.setOnClickListener(this);
 		lead.setOnClickListener(this);
 		achv.setOnClickListener(this);
@@ -147,8 +147,8 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 		signOutBar = findViewById(R.id.sign_out_bar);
 		
 	
-		adView1 = findViewById(R.id.ad);
-	    adView1.loadAd(new AdRequest.Builder().build());
+		adView = findViewById(R.id.ad);
+	    adView.loadAd(new AdRequest.Builder().build());
 	    
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -209,20 +209,20 @@ if (prefs.getBoolean("prefKeepScreenOn", true) == true) {
 	 * The AdView is destroyed before the activity itself is torn down.
 	 */
 	protected void onDestroy() {
-		adView1.destroy();
+		adView.destroy();
 	    super.onDestroy();
 	  }
 
 	  @Override
 	  protected void onResume() {
 	    super.onResume();
-	    adView1.resume();
+	    adView.resume();
 	  }
 
 	  @Override
 	  public void onPause() {
 	    // Pause the AdView.
-	    adView1.pause();
+	    adView.pause();
 
 	    super.onPause();
 	  }
@@ -343,10 +343,10 @@ overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 	void checkForAchievements() {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 		try {
-			isToldParrotUsername = prefs.getBoolean("prefUsernameSet", false);
-			isGreetedParrot = prefs.getBoolean("prefGreetedParrot", false);
+			isToldUsername = prefs.getBoolean("prefUsernameSet", false);
+			isGreeted = prefs.getBoolean("prefGreetedParrot", false);
 			isAskedTime = prefs.getBoolean("prefIsAskedTime", false);
-			isCheckedOutOnParrot = prefs.getBoolean("prefCheckedOnParrot", false);
+			isCheckedOn = prefs.getBoolean("prefCheckedOnParrot", false);
 			isBidFarewell = prefs.getBoolean("prefIsBidFarewell", false);
 
 		} catch (Exception e) {
@@ -362,23 +362,23 @@ overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
      */
     void pushAccomplishments() {
 
-		if (isToldParrotUsername) {
+		if (isToldUsername) {
 			Games.Achievements.unlock(getApiClient(), getString(R.string.say_name));
 	}
-	if (isGreetedParrot) {
+	if (isGreeted) {
 Games.Achievements.unlock(getApiClient(), getString(R.string.greeter));
 	}
 	if (isAskedTime) {
 	Games.Achievements.unlock(getApiClient(), getString(R.string.whats_the_time));
 	}
-	if (isCheckedOutOnParrot) {
+	if (isCheckedOn) {
 	Games.Achievements.unlock(getApiClient(), getString(R.string.howdy));
 	}
 
 	if (isBidFarewell) {
 	Games.Achievements.unlock(getApiClient(), getString(R.string.farewell));
 	}
-	  Games.Leaderboards.submitScore(getApiClient(), getString(R.string.highscore), hS);
+	  Games.Leaderboards.submitScore(getApiClient(), getString(R.string.highscore), bestScore);
 Games.Leaderboards.submitScore(getApiClient(), getString(R.string.skateboard_runner), runnerScore);
 Games.Leaderboards.submitScore(getApiClient(), getString(R.string.jumper), jumperScore);
 }

@@ -68,7 +68,7 @@ public class GMSActivityTest {
                 R.drawable.talking_monkey_deluxe, "talkignmonkeydeluxe", R.drawable.talking_parrot_deluxe,
                 "talkingparrotdeluxe", R.drawable.amazing_girl, "amazinggirl", R.drawable.amazing_boy, "amazingboy");
         GMSActivity gms = signedOut();
-        ImageButton ad = (ImageButton) gms.findViewById(R.id.iV);
+        ImageButton ad = gms.findViewById(R.id.iV);
         ad.performClick();
         assertEquals("http://play.google.com/store/apps/details?id=com.belrevex."
                 + apps.get(shadowOf(ad.getDrawable()).getCreatedFromResId()),
