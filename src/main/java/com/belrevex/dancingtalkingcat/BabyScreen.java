@@ -44,7 +44,7 @@ public class BabyScreen extends Screen
 	 */
 	boolean dancing, playingBall, ballGoneUp, ballGoneRight, startRecording, recPlaying, recording, playBounceSound;
 	int ballX, ballY;
-	float laughLength;
+	float danceLength;
 	long animTime;
 	
 	private int catType = 1;
@@ -63,7 +63,7 @@ public class BabyScreen extends Screen
 		Paused
 	}
 	
-	ActivityListener mL;
+	ActivityListener listener;
 	Activity activity;
 	GameState state = GameState.Running;
 	
@@ -73,11 +73,11 @@ public class BabyScreen extends Screen
 		
 		super(game);
 		
-		mL = (ActivityListener) game;
+		listener = (ActivityListener) game;
 		
 		// The selected cat picks the sprite set, the background and the frame count. Any other
 		// value keeps the field defaults and leaves dancingAnim empty.
-		catType = mL.getSelectedCat();
+		catType = listener.getSelectedCat();
 		
 		switch (catType) {
 		case 1:
@@ -137,7 +137,7 @@ public class BabyScreen extends Screen
 
 		activity = (Activity)game;
 		
-		laughLength = 10f;
+		danceLength = 10f;
 		
 		animTime = 0;
 		
@@ -201,7 +201,7 @@ public class BabyScreen extends Screen
 			if(event.type == TouchEvent.TOUCH_DOWN && (event.x >= 367 && event.x <= 800) && (event.y >= 607 && event.y <= 707))
 			{
 
-				mL.showInterstitial();
+				listener.showInterstitial();
 				
 				
 				
@@ -253,7 +253,7 @@ public class BabyScreen extends Screen
 					
 					TrackState = 2;
 					
-					mL.pauseTrack();
+					listener.pauseTrack();
 					
 				}
 				
@@ -278,7 +278,7 @@ public class BabyScreen extends Screen
 					
 				}
 				
-				mL.loadTrack();
+				listener.loadTrack();
 				
 				if(TrackPlaying)
 				{				
@@ -287,7 +287,7 @@ public class BabyScreen extends Screen
 					
 					TrackState = 2;
 					
-					mL.pauseTrack();
+					listener.pauseTrack();
 					
 				}
 				
@@ -334,7 +334,7 @@ public class BabyScreen extends Screen
 					
 					TrackState = 2;
 					
-					mL.pauseTrack();
+					listener.pauseTrack();
 					
 				}
 
@@ -388,7 +388,7 @@ public class BabyScreen extends Screen
 				try 
 				{
 					
-					mL.rec();
+					listener.rec();
 					
 				} catch (Exception e) {
 				}
@@ -410,7 +410,7 @@ public class BabyScreen extends Screen
 					
 					try {
 						
-						mL.playRec();
+						listener.playRec();
 						
 						
 					} catch (Exception e) {
@@ -441,7 +441,7 @@ public class BabyScreen extends Screen
 					
 					try{
 						
-						mL.stopPlaying();
+						listener.stopPlaying();
 					
 					}catch(Exception e){
 						
@@ -556,9 +556,9 @@ public class BabyScreen extends Screen
 			
 			float timeElapsed = ((System.nanoTime() - animTime) / 1000000000.0f);
 			
-			// A dance ends laughLength (10 s) after the last touch. A ball game plays its closing
+			// A dance ends danceLength (10 s) after the last touch. A ball game plays its closing
 			// sound after 7 s and ends after 11 s.
-			if(dancing && (timeElapsed > laughLength))
+			if(dancing && (timeElapsed > danceLength))
 			{
 				
 				try{
@@ -653,7 +653,7 @@ public class BabyScreen extends Screen
 	{
 		
 		if(TrackPlaying)
-			mL.pauseTrack();
+			listener.pauseTrack();
 		
 		AndroidGame.Recording = false;
 		
@@ -667,7 +667,7 @@ public class BabyScreen extends Screen
 	{
 
 		if(TrackPlaying)
-			mL.resumeTrack();
+			listener.resumeTrack();
 		
 	}
 

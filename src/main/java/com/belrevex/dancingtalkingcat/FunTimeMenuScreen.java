@@ -27,7 +27,7 @@ public class FunTimeMenuScreen extends Screen
 	 */
 	private int checkX, checkY;
 	
-	ActivityListener mL;
+	ActivityListener listener;
 	Activity activity;
 
 	public FunTimeMenuScreen(Game game) 
@@ -40,9 +40,9 @@ public class FunTimeMenuScreen extends Screen
 		
 		activity = (Activity)game;
 		
-		mL = (ActivityListener)game;
+		listener = (ActivityListener)game;
 		
-		switch (mL.getSelectedCat()) {
+		switch (listener.getSelectedCat()) {
 		case 1:
 			checkX = 22;
 			checkY = 94;
@@ -124,9 +124,9 @@ public class FunTimeMenuScreen extends Screen
 			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 9 && event.x <= 129) && (event.y >= 197 && event.y <= 374))
 			{
 				
-				mL.setSelectedCat(1);
+				listener.setSelectedCat(1);
 				
-				mL.showInterstitial();
+				listener.showInterstitial();
 				
 				// Each tap builds a new BabyScreen, which reads the cat just stored by
 				// setSelectedCat.
@@ -137,9 +137,9 @@ public class FunTimeMenuScreen extends Screen
 			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 167 && event.x <= 301) && (event.y >= 200 && event.y <= 359))
 			{
 				
-				mL.setSelectedCat(2);
+				listener.setSelectedCat(2);
 				
-				mL.showInterstitial();
+				listener.showInterstitial();
 				
 				game.setScreen(new BabyScreen(game));
 				
@@ -148,9 +148,9 @@ public class FunTimeMenuScreen extends Screen
 			if(event.type == TouchEvent.TOUCH_UP && (event.x >= 355 && event.x <= 457) && (event.y >= 190 && event.y <= 372))
 			{
 				
-				mL.setSelectedCat(3);
+				listener.setSelectedCat(3);
 				
-				mL.showInterstitial();
+				listener.showInterstitial();
 				
 				game.setScreen(new BabyScreen(game));
 				

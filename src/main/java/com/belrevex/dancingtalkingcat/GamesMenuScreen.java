@@ -20,7 +20,7 @@ import java.util.List;
 
 public class GamesMenuScreen extends Screen {
 
-	ActivityListener mL;
+	ActivityListener listener;
 	Activity activity;
 	
 
@@ -39,7 +39,7 @@ public class GamesMenuScreen extends Screen {
 		// throw ClassCastException.
 		activity = (Activity) game;
 		
-		mL = (ActivityListener) game;
+		listener = (ActivityListener) game;
 		
 		// This static flag stays true until a menu entry is touched.
 		GamesMenuScreenOn = true;
@@ -140,19 +140,19 @@ public class GamesMenuScreen extends Screen {
 				// separate ifs, not else-if.
 				if (event.type == Input.TouchEvent.TOUCH_UP
 						&& event.x >= 0 && event.x <= 800 && event.y >= 120 && event.y <= 342) {
-					mL.showInterstitial();
+					listener.showInterstitial();
 					game.setScreen(new FunTimeMenuScreen(game));
 					GamesMenuScreenOn = false;
 
 				}	if (event.type == Input.TouchEvent.TOUCH_UP
 						&& event.x >= 0 && event.x <= 800 && event.y >= 349 && event.y <= 571) {
-					mL.showInterstitial();
+					listener.showInterstitial();
 					GamesMenuScreenOn = false;
 game.setScreen(new com.belrevex.skate.LoadingScreen(game));
 
 				}if (event.type == Input.TouchEvent.TOUCH_UP
 						&& event.x >= 0 && event.x <= 800 && event.y >= 577 && event.y <= 799) {
-					mL.showInterstitial();
+					listener.showInterstitial();
 					// Starting an activity has to happen on the UI thread, not the game thread
 					// that runs update.
 					activity.runOnUiThread(new Runnable() {
