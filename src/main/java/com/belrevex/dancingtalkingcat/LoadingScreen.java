@@ -26,7 +26,7 @@ public class LoadingScreen extends Screen {
 	    @Override
 	    public void update(float deltaTime) {
 	    	g = game.getGraphics();
-	    	activity = ((Activity) game);
+	    	activity = (Activity) game;
 	             
 	        // The dialog is posted to the UI thread, so it may not be showing yet when loadAssets
 	        // ends. The dismissal is posted after it, so it runs once the dialog is shown.
